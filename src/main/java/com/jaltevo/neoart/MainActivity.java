@@ -469,7 +469,7 @@ public class MainActivity extends Activity implements SensorEventListener {
 					event.getPointerCount());
 		}
 
-		switch (event.getAction()) {
+		switch (event.getActionMasked()) {
 
 		case MotionEvent.ACTION_DOWN:
 			GL2JNIView.TouchDown();
