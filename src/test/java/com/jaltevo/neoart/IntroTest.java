@@ -15,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** The start: the launcher's intent brings up Intro, and 4 s later the art screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -23,7 +22,7 @@ public class IntroTest {
 
 	@Before
 	public void registerMedia() {
-		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		MainActivityTest.prepare();
 	}
 
 	private Intro launch() {

@@ -40,11 +40,16 @@ import org.robolectric.shadows.ShadowSensor;
 public class MainActivityTest {
 	private SharedPreferences prefs;
 
+	/** Registers the tracks with the device's media player and gives the app's settings. */
+	static SharedPreferences prepare() {
+		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		return RuntimeEnvironment.getApplication().getSharedPreferences("wallpaperSet",
+				Context.MODE_PRIVATE);
+	}
+
 	@Before
 	public void setUp() {
-		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-		prefs = RuntimeEnvironment.getApplication().getSharedPreferences("wallpaperSet",
-				Context.MODE_PRIVATE);
+		prefs = prepare();
 	}
 
 	@After
