@@ -67,7 +67,8 @@ public class MainActivity extends Activity implements SensorEventListener {
 		// the bars again after a swipe reveals them.
 		if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) {
 			View v = this.getWindow().getDecorView();
-			v.setSystemUiVisibility(View.GONE);
+			v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+					| View.SYSTEM_UI_FLAG_FULLSCREEN);
 		} else if (Build.VERSION.SDK_INT >= 19) {
 			decorView = getWindow().getDecorView();
 
@@ -135,7 +136,7 @@ public class MainActivity extends Activity implements SensorEventListener {
 		// Created but not started here; onResume starts it when music is on.
 		mPlayer = MediaPlayer.create(this, R.raw.tr1);
 
-		if (IsthatPlaying == false)
+		if (IsthatPlaying == false && mPlayer.isPlaying())
 			mPlayer.pause();
 
 		mPlayer.setOnCompletionListener(new OnCompletionListener() {
@@ -175,7 +176,7 @@ public class MainActivity extends Activity implements SensorEventListener {
 		switch (def) {
 		case 0:
 			Log.e("else", "Playing 0");
-			mPlayer.reset();
+			mPlayer.release();
 			mPlayer = MediaPlayer.create(MainActivity.this, R.raw.tr1);
 			mPlayer.setOnCompletionListener(new OnCompletionListener() {
 				public void onCompletion(MediaPlayer arg0) {
@@ -199,7 +200,7 @@ public class MainActivity extends Activity implements SensorEventListener {
 
 		case 1:
 			Log.e("else", "Playing 1");
-			mPlayer.reset();
+			mPlayer.release();
 			mPlayer = MediaPlayer.create(MainActivity.this, R.raw.tr2);
 			mPlayer.setOnCompletionListener(new OnCompletionListener() {
 				public void onCompletion(MediaPlayer arg0) {
@@ -224,7 +225,7 @@ public class MainActivity extends Activity implements SensorEventListener {
 
 		case 2:
 			Log.e("else", "Playing 2");
-			mPlayer.reset();
+			mPlayer.release();
 			mPlayer = MediaPlayer.create(MainActivity.this, R.raw.tr3);
 			mPlayer.setOnCompletionListener(new OnCompletionListener() {
 				public void onCompletion(MediaPlayer arg0) {
@@ -250,7 +251,7 @@ public class MainActivity extends Activity implements SensorEventListener {
 
 		case 3:
 			Log.e("else", "Playing 3");
-			mPlayer.reset();
+			mPlayer.release();
 			mPlayer = MediaPlayer.create(MainActivity.this, R.raw.tr4);
 			mPlayer.setOnCompletionListener(new OnCompletionListener() {
 				public void onCompletion(MediaPlayer arg0) {
@@ -276,7 +277,7 @@ public class MainActivity extends Activity implements SensorEventListener {
 
 		case 4:
 			Log.e("else", "Playing 4");
-			mPlayer.reset();
+			mPlayer.release();
 			mPlayer = MediaPlayer.create(MainActivity.this, R.raw.tr5);
 			mPlayer.setOnCompletionListener(new OnCompletionListener() {
 				public void onCompletion(MediaPlayer arg0) {
@@ -341,7 +342,7 @@ public class MainActivity extends Activity implements SensorEventListener {
 
 		if (IsthatPlaying == true)
 			mPlayer.start();
-		else
+		else if (mPlayer.isPlaying())
 			mPlayer.pause();
 		// Registered here and unregistered in onPause so orientation events stop while the
 		// activity is in the background.
@@ -527,13 +528,13 @@ public class MainActivity extends Activity implements SensorEventListener {
 
 	private void displayAd() {
 		// displayAd runs before touch_number++, so a shown ad leaves the count at 1. A miss leaves
-		// it at 14, which skips the load at 13 and retries display when the count reaches 31
-		// again.
+		// it at 13, so the next tap requests the ad again and display is retried when the count
+		// reaches 31.
 		if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
 			mInterstitialAd.show();
 			touch_number = 0;
 		} else {
-			touch_number = touch_term_number;
+			touch_number = touch_term_number - 1;
 			Log.e("ADs ERROR", "not loaded");
 		}
 	}

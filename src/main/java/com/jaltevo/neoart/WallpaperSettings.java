@@ -228,8 +228,7 @@ public class WallpaperSettings extends PreferenceActivity implements
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
 
-							// The link opened depends on which store this build targets. This
-							// switch has cases only for Google and Amazon.
+							// The link opened depends on which store this build targets.
 							switch (store) {
 							case Google:
 								intent = new Intent(
@@ -240,6 +239,16 @@ public class WallpaperSettings extends PreferenceActivity implements
 								intent = new Intent(
 										Intent.ACTION_VIEW,
 										Uri.parse("http://www.amazon.com/gp/mas/dl/android?p=com.jaltevo.atomus"));
+								break;
+							case Tstore:
+								intent = new Intent(
+										Intent.ACTION_VIEW,
+										Uri.parse("http://tsto.re/0000654033"));
+								break;
+							case Samsung:
+								intent = new Intent(
+										Intent.ACTION_VIEW,
+										Uri.parse("samsungapps://ProductDetail/com.jaltevo.bigbanghd"));
 								break;
 							}
 							
@@ -559,8 +568,8 @@ public class WallpaperSettings extends PreferenceActivity implements
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
 
-							// The review link points at this app's own package for the store in
-							// use.
+							// The review link points at this app's own package on Google and
+							// Amazon; Tstore and Samsung get the store links the other dialogs use.
 							switch (store) {
 							case Google:
 								intent = new Intent(
@@ -571,6 +580,16 @@ public class WallpaperSettings extends PreferenceActivity implements
 								intent = new Intent(
 										Intent.ACTION_VIEW,
 										Uri.parse("http://www.amazon.com/gp/mas/dl/android?p=com.jaltevo.neoart"));
+								break;
+							case Tstore:
+								intent = new Intent(
+										Intent.ACTION_VIEW,
+										Uri.parse("http://tsto.re/0000654033"));
+								break;
+							case Samsung:
+								intent = new Intent(
+										Intent.ACTION_VIEW,
+										Uri.parse("samsungapps://ProductDetail/com.jaltevo.bigbanghd"));
 								break;
 
 							}
@@ -597,8 +616,7 @@ public class WallpaperSettings extends PreferenceActivity implements
 					new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
-							// The link list depends on the store. This switch has cases only for
-							// Google and Amazon.
+							// The link list depends on the store.
 							switch (store) {
 							case Google:
 								intent = new Intent(
@@ -609,6 +627,16 @@ public class WallpaperSettings extends PreferenceActivity implements
 								intent = new Intent(
 										Intent.ACTION_VIEW,
 										Uri.parse("http://www.amazon.com/gp/mas/dl/android?p=com.jaltevo.bigbanghd&showAll=1"));
+								break;
+							case Tstore:
+								intent = new Intent(
+										Intent.ACTION_VIEW,
+										Uri.parse("http://tsto.re/0000654033"));
+								break;
+							case Samsung:
+								intent = new Intent(
+										Intent.ACTION_VIEW,
+										Uri.parse("samsungapps://ProductDetail/com.jaltevo.bigbanghd"));
 								break;
 
 							}

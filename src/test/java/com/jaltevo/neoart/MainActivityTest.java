@@ -176,12 +176,13 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void adNotLoadedAtTheShowingTapSendsTheCountBack() throws Exception {
+	public void adNotLoadedAtTheShowingTapIsRequestedAgainOnTheNextTap() throws Exception {
 		MainActivity a = start().get();
 		MainActivity.touch_number = 31;
 		tap(a, 1);
-		assertEquals(MainActivity.touch_term_number + 1, MainActivity.touch_number);
 		assertEquals(1, ShadowLog.getLogsForTag("ADs ERROR").size());
+		tap(a, 1);
+		assertTrue(ad(a).isLoaded());
 	}
 
 	@Test

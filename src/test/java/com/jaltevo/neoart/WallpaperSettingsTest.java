@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.SeekBar;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,11 @@ public class WallpaperSettingsTest {
 	@Before
 	public void setUp() {
 		prefs = MainActivityTest.prepare();
+	}
+
+	@After
+	public void restoreStore() {
+		WallpaperSettings.store = WallpaperSettings.Google;
 	}
 
 	/** Opens the settings the way the art screen's menu button does. */
@@ -107,6 +113,20 @@ public class WallpaperSettingsTest {
 		}
 		press(click(s, "MILO"), DialogInterface.BUTTON_NEGATIVE);
 		assertEquals("http://www.milobrant.example/", opened(s));
+	}
+
+	@Test
+	public void tstoreAndSamsungBuildsOpenTheirStoreLinks() {
+		String[] storeLink = { "http://tsto.re/0000654033",
+				"samsungapps://ProductDetail/com.jaltevo.bigbanghd" };
+		WallpaperSettings s = open();
+		for (int store : new int[] { WallpaperSettings.Tstore, WallpaperSettings.Samsung }) {
+			WallpaperSettings.store = store;
+			for (String key : new String[] { "ATOMUS", "REVIEW", "APPS" }) {
+				press(click(s, key), DialogInterface.BUTTON_POSITIVE);
+				assertEquals(key, storeLink[store - WallpaperSettings.Tstore], opened(s));
+			}
+		}
 	}
 
 	@Test
