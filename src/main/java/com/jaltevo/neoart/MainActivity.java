@@ -140,20 +140,20 @@ public class MainActivity extends Activity implements SensorEventListener {
 			mPlayer.pause();
 
 		mPlayer.setOnCompletionListener(new OnCompletionListener() {
-			public void onCompletion(MediaPlayer arg0) {
+			public void onCompletion(MediaPlayer player) {
 
 				if (mPlayer.isPlaying() == true)
 					Log.e("else", "finish but playing");
 				else
 					Log.e("else", "finish");
 
-				// The track index runs 0 to 4 and wraps, matching the five cases of abc.
+				// The track index runs 0 to 4 and wraps, matching the five cases of playTrack.
 				MusicNumber++;
 				if (MusicNumber == 5) {
 					MusicNumber = 0;
 				}
 
-				abc(MusicNumber);
+				playTrack(MusicNumber);
 			}
 		});
 
@@ -168,18 +168,18 @@ public class MainActivity extends Activity implements SensorEventListener {
 	}
 
 	/**
-	 * Plays track def + 1 (tr1 to tr5) on a new player. Each player gets its own completion
-	 * listener that advances to the next track, so playback loops. A def outside 0 to 4 plays
+	 * Plays track 0 to 4 (tr1 to tr5) on a new player. Each player gets its own completion
+	 * listener that advances to the next track, so playback loops. A track outside 0 to 4 plays
 	 * nothing and ends the loop.
 	 */
-	public void abc(int def) {
-		switch (def) {
+	public void playTrack(int track) {
+		switch (track) {
 		case 0:
 			Log.e("else", "Playing 0");
 			mPlayer.release();
 			mPlayer = MediaPlayer.create(MainActivity.this, R.raw.tr1);
 			mPlayer.setOnCompletionListener(new OnCompletionListener() {
-				public void onCompletion(MediaPlayer arg0) {
+				public void onCompletion(MediaPlayer player) {
 
 					if (mPlayer.isPlaying() == true)
 						Log.e("else", "finish but playing");
@@ -191,7 +191,7 @@ public class MainActivity extends Activity implements SensorEventListener {
 						MusicNumber = 0;
 					}
 
-					abc(MusicNumber);
+					playTrack(MusicNumber);
 				}
 			});
 			if (IsthatPlaying == true)
@@ -203,7 +203,7 @@ public class MainActivity extends Activity implements SensorEventListener {
 			mPlayer.release();
 			mPlayer = MediaPlayer.create(MainActivity.this, R.raw.tr2);
 			mPlayer.setOnCompletionListener(new OnCompletionListener() {
-				public void onCompletion(MediaPlayer arg0) {
+				public void onCompletion(MediaPlayer player) {
 
 					if (mPlayer.isPlaying() == true)
 						Log.e("else", "finish but playing");
@@ -215,7 +215,7 @@ public class MainActivity extends Activity implements SensorEventListener {
 						MusicNumber = 0;
 					}
 
-					abc(MusicNumber);
+					playTrack(MusicNumber);
 				}
 			});
 			if (IsthatPlaying == true)
@@ -228,7 +228,7 @@ public class MainActivity extends Activity implements SensorEventListener {
 			mPlayer.release();
 			mPlayer = MediaPlayer.create(MainActivity.this, R.raw.tr3);
 			mPlayer.setOnCompletionListener(new OnCompletionListener() {
-				public void onCompletion(MediaPlayer arg0) {
+				public void onCompletion(MediaPlayer player) {
 
 					if (mPlayer.isPlaying() == true)
 						Log.e("else", "finish but playing");
@@ -240,7 +240,7 @@ public class MainActivity extends Activity implements SensorEventListener {
 						MusicNumber = 0;
 					}
 
-					abc(MusicNumber);
+					playTrack(MusicNumber);
 				}
 			});
 
@@ -254,7 +254,7 @@ public class MainActivity extends Activity implements SensorEventListener {
 			mPlayer.release();
 			mPlayer = MediaPlayer.create(MainActivity.this, R.raw.tr4);
 			mPlayer.setOnCompletionListener(new OnCompletionListener() {
-				public void onCompletion(MediaPlayer arg0) {
+				public void onCompletion(MediaPlayer player) {
 
 					if (mPlayer.isPlaying() == true)
 						Log.e("else", "finish but playing");
@@ -266,7 +266,7 @@ public class MainActivity extends Activity implements SensorEventListener {
 						MusicNumber = 0;
 					}
 
-					abc(MusicNumber);
+					playTrack(MusicNumber);
 				}
 			});
 
@@ -280,7 +280,7 @@ public class MainActivity extends Activity implements SensorEventListener {
 			mPlayer.release();
 			mPlayer = MediaPlayer.create(MainActivity.this, R.raw.tr5);
 			mPlayer.setOnCompletionListener(new OnCompletionListener() {
-				public void onCompletion(MediaPlayer arg0) {
+				public void onCompletion(MediaPlayer player) {
 
 					if (mPlayer.isPlaying() == true)
 						Log.e("else", "finish but playing");
@@ -292,7 +292,7 @@ public class MainActivity extends Activity implements SensorEventListener {
 						MusicNumber = 0;
 					}
 
-					abc(MusicNumber);
+					playTrack(MusicNumber);
 				}
 			});
 			if (IsthatPlaying == true)
