@@ -45,7 +45,7 @@ public class GL2JNIView extends GLSurfaceView {
 		public static float thick;
 		public static int colors;
 		// -90, 0 or 90, from the device's roll.
-		public static int DefinallyROTATION;
+		public static int rotation;
 
 		@Override
 		public void onSurfaceCreated(GL10 gl, EGLConfig config) {
@@ -58,7 +58,7 @@ public class GL2JNIView extends GLSurfaceView {
 
 		@Override
 		public void onDrawFrame(GL10 gl) {
-			GL2JNILib.step(number, tail, thick, colors, DefinallyROTATION);
+			GL2JNILib.step(number, tail, thick, colors, rotation);
 		}
 	}
 }

@@ -33,7 +33,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  */
 public class MainActivity extends Activity implements SensorEventListener {
 	private GL2JNIView mView;
-	GL2JNIView.Renderer mRenderer;
 	public int MusicNumber = 0;
 	public static MediaPlayer mPlayer;
 	SensorManager m_sensor_manager;
@@ -116,10 +115,10 @@ public class MainActivity extends Activity implements SensorEventListener {
 
 		// With the defaults, number is 2499 + 1 = 2500, tail is 0.99 - (0.2 - 7 * 0.02) = 0.93 and
 		// thick is 1.0 + 2 * 0.4 = 1.8. A TAIL of 10 gives the top tail of 0.99.
-		mRenderer.number = nuResult + 1;
-		mRenderer.tail = 0.99f - (0.2f - tailResult * 0.02f);
-		mRenderer.thick = 1.0f + thickResult * 0.4f;
-		mRenderer.colors = cloResult;
+		GL2JNIView.Renderer.number = nuResult + 1;
+		GL2JNIView.Renderer.tail = 0.99f - (0.2f - tailResult * 0.02f);
+		GL2JNIView.Renderer.thick = 1.0f + thickResult * 0.4f;
+		GL2JNIView.Renderer.colors = cloResult;
 
 		LayoutInflater inflater;
 		inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -363,13 +362,13 @@ public class MainActivity extends Activity implements SensorEventListener {
 		if (event.sensor.getType() == Sensor.TYPE_ORIENTATION) {
 			// values[2] is the roll: tilting side to side
 			if ((int)event.values[2] >45 ){
-				mRenderer.DefinallyROTATION = -90;
+				GL2JNIView.Renderer.rotation = -90;
 			}
 			else if ((int)event.values[2] < -45 ){
-				mRenderer.DefinallyROTATION = 90;
+				GL2JNIView.Renderer.rotation = 90;
 			}
 			else{
-				mRenderer.DefinallyROTATION = 0;
+				GL2JNIView.Renderer.rotation = 0;
 			}
 		}
 		

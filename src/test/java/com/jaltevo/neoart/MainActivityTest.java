@@ -129,7 +129,7 @@ public class MainActivityTest {
 		for (float[] c : rollAndRotation) {
 			shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder
 					.newBuilder(orientation, new float[] { 0, 0, c[0] }).build());
-			assertEquals((int) c[1], GL2JNIView.Renderer.DefinallyROTATION);
+			assertEquals((int) c[1], GL2JNIView.Renderer.rotation);
 		}
 	}
 
