@@ -95,8 +95,8 @@ public class MainActivity extends Activity implements SensorEventListener {
 		mView = new GL2JNIView(getApplication());
 		setContentView(mView);
 
-		SharedPreferences settings = getSharedPreferences("wallpaperSet",
-				MODE_PRIVATE);
+		SharedPreferences settings = getSharedPreferences(
+				WallpaperSettings.SHARED_PREFS_NAME, MODE_PRIVATE);
 		int thickResult = settings.getInt("THICK", 2);
 		int tailResult = settings.getInt("TAIL", 7);
 		int nuResult = settings.getInt("NUMBER", 2499);
@@ -331,8 +331,8 @@ public class MainActivity extends Activity implements SensorEventListener {
 
 		// MUSIC is read again on each resume, so a change made while another activity was in front
 		// applies on return.
-		SharedPreferences pos = this.getSharedPreferences("wallpaperSet",
-				MODE_PRIVATE);
+		SharedPreferences pos = this.getSharedPreferences(
+				WallpaperSettings.SHARED_PREFS_NAME, MODE_PRIVATE);
 		Boolean tmp = pos.getBoolean("MUSIC", true);
 		if (tmp == true)
 			IsthatPlaying = true;
@@ -420,13 +420,13 @@ public class MainActivity extends Activity implements SensorEventListener {
 
 							case Google:
 								intent = new Intent(
-										"android.intent.action.VIEW",
+										Intent.ACTION_VIEW,
 										Uri.parse("http://market.android.com/search?q=pub:NovaWorks"));
 
 								break;
 							case Amazon:
 								intent = new Intent(
-										"android.intent.action.VIEW",
+										Intent.ACTION_VIEW,
 										Uri.parse("http://www.amazon.com/gp/mas/dl/android?p=com.novaworks.bigbanghd&showAll=1"));
 								break;
 

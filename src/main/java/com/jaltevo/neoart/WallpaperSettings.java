@@ -170,9 +170,9 @@ public class WallpaperSettings extends PreferenceActivity implements
 			builder.setIcon(R.drawable.sungs);
 			builder.setTitle("Follow me !");
 
-			// Store values 2 and 3 get the first message text, and all other values get the second
+			// Tstore and Samsung get the first message text, and all other values get the second
 			// one.
-			if (store == 2 || store == 3) {
+			if (store == Tstore || store == Samsung) {
 				builder.setMessage("페이스북이나 트위터를 follow 해주시면 Kestrel Studio의 소식과 미디어아트 정보를 제공받으실 수 있습니다.");
 
 			} else {
