@@ -36,7 +36,7 @@ public class MainActivity extends Activity implements SensorEventListener {
 	public int MusicNumber = 0;
 	public static MediaPlayer mPlayer;
 	SensorManager m_sensor_manager;
-	Sensor m_ot_sensor;
+	Sensor m_orientation_sensor;
 
 	public static final int Google = 0;
 	public static final int Amazon = 1;
@@ -90,7 +90,7 @@ public class MainActivity extends Activity implements SensorEventListener {
 		Log.e("gg", "onCreate");
 		mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
 		m_sensor_manager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
-		m_ot_sensor = m_sensor_manager.getDefaultSensor(Sensor.TYPE_ORIENTATION);
+		m_orientation_sensor = m_sensor_manager.getDefaultSensor(Sensor.TYPE_ORIENTATION);
 		
 		mView = new GL2JNIView(getApplication());
 		setContentView(mView);
@@ -99,15 +99,10 @@ public class MainActivity extends Activity implements SensorEventListener {
 				WallpaperSettings.SHARED_PREFS_NAME, MODE_PRIVATE);
 		int thickResult = settings.getInt("THICK", 2);
 		int tailResult = settings.getInt("TAIL", 7);
-		int nuResult = settings.getInt("NUMBER", 2499);
-		int cloResult = settings.getInt("COLORS", 0);
+		int numberResult = settings.getInt("NUMBER", 2499);
+		int colorsResult = settings.getInt("COLORS", 0);
 
-		Boolean mus = settings.getBoolean("MUSIC", true);
-
-		if (mus == true)
-			IsthatPlaying = true;
-		else
-			IsthatPlaying = false;
+		IsthatPlaying = settings.getBoolean("MUSIC", true);
 
 		AMAZON_POSSIBILITY = false;
 
@@ -115,10 +110,10 @@ public class MainActivity extends Activity implements SensorEventListener {
 
 		// With the defaults, number is 2499 + 1 = 2500, tail is 0.99 - (0.2 - 7 * 0.02) = 0.93 and
 		// thick is 1.0 + 2 * 0.4 = 1.8. A TAIL of 10 gives the top tail of 0.99.
-		GL2JNIView.Renderer.number = nuResult + 1;
+		GL2JNIView.Renderer.number = numberResult + 1;
 		GL2JNIView.Renderer.tail = 0.99f - (0.2f - tailResult * 0.02f);
 		GL2JNIView.Renderer.thick = 1.0f + thickResult * 0.4f;
-		GL2JNIView.Renderer.colors = cloResult;
+		GL2JNIView.Renderer.colors = colorsResult;
 
 		LayoutInflater inflater;
 		inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -156,7 +151,7 @@ public class MainActivity extends Activity implements SensorEventListener {
 			}
 		});
 
-		menu_Button = (ImageButton) findViewById(R.id.jaltevo);
+		menu_Button = findViewById(R.id.jaltevo);
 		menu_Button.setOnClickListener(new ImageButton.OnClickListener() {
 			public void onClick(final View v) {
 				startActivity(new Intent(MainActivity.this,
@@ -331,13 +326,9 @@ public class MainActivity extends Activity implements SensorEventListener {
 
 		// MUSIC is read again on each resume, so a change made while another activity was in front
 		// applies on return.
-		SharedPreferences pos = this.getSharedPreferences(
+		SharedPreferences settings = this.getSharedPreferences(
 				WallpaperSettings.SHARED_PREFS_NAME, MODE_PRIVATE);
-		Boolean tmp = pos.getBoolean("MUSIC", true);
-		if (tmp == true)
-			IsthatPlaying = true;
-		else
-			IsthatPlaying = false;
+		IsthatPlaying = settings.getBoolean("MUSIC", true);
 
 		if (IsthatPlaying == true)
 			mPlayer.start();
@@ -345,7 +336,7 @@ public class MainActivity extends Activity implements SensorEventListener {
 			mPlayer.pause();
 		// Registered here and unregistered in onPause so orientation events stop while the
 		// activity is in the background.
-		m_sensor_manager.registerListener(this, m_ot_sensor,SensorManager.SENSOR_DELAY_UI); 
+		m_sensor_manager.registerListener(this, m_orientation_sensor,SensorManager.SENSOR_DELAY_UI); 
 		
 	
 	}

@@ -40,7 +40,7 @@ public class SeekBarPreference extends Preference implements
 	@Override
 	protected void onBindView(View view) {
 		super.onBindView(view);
-		mValueText = (TextView) view.findViewById(R.id.seekBarPrefValue);
+		mValueText = view.findViewById(R.id.seekBarPrefValue);
 		mValueText.setText(String.valueOf(mValue));
 		SeekBar bar = (SeekBar) ((ViewGroup) view
 				.findViewById(R.id.seekBarPrefBarContainer)).getChildAt(0);
