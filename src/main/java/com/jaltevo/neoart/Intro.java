@@ -18,11 +18,11 @@ public class Intro extends Activity {
 		
 		handler = new Handler();
 		// MainActivity opens 4000 ms later unless back is pressed first.
-		handler.postDelayed(irun, 4000);
+		handler.postDelayed(startMain, 4000);
 
 	}
 
-	Runnable irun = new Runnable() {
+	Runnable startMain = new Runnable() {
 
 		@Override
 		public void run() {
@@ -38,9 +38,9 @@ public class Intro extends Activity {
 
 	public void onBackPressed() {
 		super.onBackPressed();
-		// Removing irun keeps MainActivity from opening after the user has backed out of the
+		// Removing startMain keeps MainActivity from opening after the user has backed out of the
 		// intro.
-		handler.removeCallbacks(irun);
+		handler.removeCallbacks(startMain);
 		Log.e("omg", "back key");
 	}
 
