@@ -130,9 +130,6 @@ public class MainActivity extends Activity implements SensorEventListener {
 		// Created but not started here; onResume starts it when music is on.
 		mPlayer = MediaPlayer.create(this, R.raw.tr1);
 
-		if (IsthatPlaying == false && mPlayer.isPlaying())
-			mPlayer.pause();
-
 		mPlayer.setOnCompletionListener(new OnCompletionListener() {
 			public void onCompletion(MediaPlayer player) {
 
